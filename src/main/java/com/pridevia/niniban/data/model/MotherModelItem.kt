@@ -1,0 +1,3 @@
+package com.pridevia.niniban.data.model
+
+data class MotherModelItem(val name: String)
