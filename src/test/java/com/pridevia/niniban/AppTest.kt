@@ -83,7 +83,7 @@ class AppTest {
         send("Hello")
         activity.findViewById<ViewGroup>(R.id.ll_detail_comments).getChildAt(0).performClick()
         assertTrue(send("Reply").containsAll(listOf(": Hello", ": Reply")))
-        assertTrue(URL("http://localhost:3000/comments?parent=1").readText().contains("Reply"))
+        assertTrue(URL("http://localhost:3000/comments/2").readText().contains("\"parent\": \"1\""))
         click(R.id.cb_detail_star)
         assertTrue(Setting.favIdList.contains("1"))
         click(R.id.cb_detail_star)
