@@ -34,7 +34,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST
     fun addComment(@Url url: String, @Field("name") name: String, @Field("message") msg: String,
-                   @Field("parent") commentId: String?): Call<AddCommentModel>
+        @Field("parent") commentId: String?): Call<AddCommentModel>
 
     @GET("sources")
     fun getSourceList(): Call<ArrayList<SourceModel>>

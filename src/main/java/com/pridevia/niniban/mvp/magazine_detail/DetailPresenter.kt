@@ -89,7 +89,7 @@ class DetailPresenterImp(private val view: DetailActivity) : DetailPresenter {
     }
 
     override fun onStarClicked() {
-        val news = newsBody ?: return
+        val news = newsBody ?: return view.showStar(false)
         val index = Setting.favIdList.indexOf(news.id)
         if (index < 0) {
             Setting.favIdList.add(news.id)
