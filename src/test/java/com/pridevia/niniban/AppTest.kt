@@ -104,8 +104,5 @@ class AppTest {
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test
-    fun start() {
-        val news = System.getProperty("news")
-        screen(if (news == null) favs(Intent()) else detail(news)).forEach(::println)
-    }
+    fun start() = screen(System.getProperty("news")?.let(::detail) ?: favs(Intent())).forEach(::println)
 }
