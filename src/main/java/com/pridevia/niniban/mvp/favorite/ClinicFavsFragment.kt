@@ -31,6 +31,8 @@ class ClinicFavsFragment : BaseFragment() {
         super.onResume()
         if (Setting.clinicFavIdList.isEmpty())
             onNoItem()
+        else
+            tvNoItem.visibility = View.GONE
         rv.adapter = ClinicFavsAdapter(this, Setting.clinicFavIdList, Setting.clinicFavTitleList,
                 Setting.clinicFavCatNameList, Setting.clinicFavIsSpecialList)
     }

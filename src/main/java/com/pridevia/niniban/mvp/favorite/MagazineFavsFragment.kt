@@ -31,6 +31,8 @@ class MagazineFavsFragment : BaseFragment() {
         super.onResume()
         if (Setting.favIdList.isEmpty())
             onNoItem()
+        else
+            tvNoItem.visibility=View.GONE
         rv.adapter=MagazineFavsAdapter(this,Setting.favIdList,Setting.favTitleList,Setting.favDateList,Setting.fontSize)
     }
 
